@@ -4,6 +4,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import net.minecraft.item.Item;
@@ -13,6 +14,7 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import ru.norrovan.blocklimit.command.BlockLimitCommands;
 import ru.norrovan.blocklimit.config.Config;
 import ru.norrovan.blocklimit.network.NetworkHandler;
 import ru.norrovan.blocklimit.objects.BlockMetadata;
@@ -32,6 +34,11 @@ public class BlockLimit {
         MinecraftForge.EVENT_BUS.register(this);
 
         NetworkHandler.registerPackets();
+    }
+
+    @Mod.EventHandler
+    public void serverStarting(FMLServerStartingEvent event) {
+        event.registerServerCommand(new BlockLimitCommands());
     }
 
     @SubscribeEvent

@@ -135,6 +135,11 @@ class BlockLimitTest {
         FileUtils.writeStringToFile(limitsFile, json.replace("\"count\": 5", "\"count\": 9"), StandardCharsets.UTF_8);
         assertEquals(said("Конфиг перезагружен"), type("/blocklimit reload"));
         assertEquals(Collections.singletonList("§8Ограничение на чанк: §a9"), tooltip(player.heldItem));
+
+        String broken = json.replace("\"count\": 5", "\"count\": 7,,");
+        FileUtils.writeStringToFile(limitsFile, broken, StandardCharsets.UTF_8);
+        Config.initConfigs();
+        assertEquals(broken, FileUtils.readFileToString(limitsFile, StandardCharsets.UTF_8));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class Config {
                     load();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             } else {
                 try {

@@ -20,7 +20,7 @@ import ru.norrovan.blocklimit.network.NetworkHandler;
 import ru.norrovan.blocklimit.objects.BlockMetadata;
 import ru.norrovan.blocklimit.objects.LimitedBlock;
 
-@Mod(modid = Reference.mod_id, version = Reference.varsion, name = Reference.mod_name)
+@Mod(modid = Reference.mod_id, version = Reference.version, name = Reference.mod_name)
 public class BlockLimit {
 
     @Mod.EventHandler

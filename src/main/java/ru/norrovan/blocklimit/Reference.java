@@ -2,7 +2,7 @@ package ru.norrovan.blocklimit;
 
 public class Reference {
     public static final String mod_id = "blocklimit";
-    public static final String varsion = "0.0.1";
+    public static final String version = "0.0.1";
     public static final String mod_name = "BlockLimit";
     public static final String author = "ModAuthor";
     public static final String author_discord = "ModAuthor" + "#" + "0000";

@@ -46,14 +46,14 @@ public class BlockLimits implements DataSerializer {
     @Override
     public void toBytes(ByteBuf buf) {
         buf.writeInt(chunkLimits.size());
-        for (String chunkLimitedBlock : chunkLimits.keySet()) {
-            ByteBufUtils.writeUTF8String(buf, chunkLimitedBlock);
-            chunkLimits.get(chunkLimitedBlock).toBytes(buf);
+        for (String handID : chunkLimits.keySet()) {
+            ByteBufUtils.writeUTF8String(buf, handID);
+            chunkLimits.get(handID).toBytes(buf);
         }
         buf.writeInt(regionLimits.size());
-        for (String regionLimitedBlock : regionLimits.keySet()) {
-            ByteBufUtils.writeUTF8String(buf, regionLimitedBlock);
-            regionLimits.get(regionLimitedBlock).toBytes(buf);
+        for (String handID : regionLimits.keySet()) {
+            ByteBufUtils.writeUTF8String(buf, handID);
+            regionLimits.get(handID).toBytes(buf);
         }
     }
 

@@ -51,9 +51,9 @@ public class LimitedBlock implements DataSerializer {
         buf.writeBoolean(this.ignoreMeta);
         buf.writeInt(this.ignoreMetaCount);
         buf.writeInt(this.metaData.size());
-        for (int blockMetaData : this.metaData.keySet()) {
-            buf.writeInt(blockMetaData);
-            this.metaData.get(blockMetaData).toBytes(buf);
+        for (int handMeta : this.metaData.keySet()) {
+            buf.writeInt(handMeta);
+            this.metaData.get(handMeta).toBytes(buf);
         }
     }
 
